@@ -89,7 +89,7 @@ public class LGclient implements ClientModInitializer {
         String ip = mc.method_1562().method_48296().method_10755().toString();
         // This is a substring test, so extra text such as a port in the address string still
         // matches.
-        if (!ip.contains("170.205.24.42")) return false;
+        if (!ip.contains(System.getProperty("legitiutilities.server", "170.205.24.42"))) return false;
 
         class_1703 handler = screen.method_17577();
         if (handler.field_7761.isEmpty()) return false;
@@ -103,7 +103,7 @@ public class LGclient implements ClientModInitializer {
 
     private void fetchAndJoinRandomWorld() {
         HttpClient client = HttpClient.newHttpClient();
-        HttpRequest request = HttpRequest.newBuilder(URI.create("https://api.legiti.dev/world/random"))
+        HttpRequest request = HttpRequest.newBuilder(URI.create(System.getProperty("legitiutilities.api", "https://api.legiti.dev") + "/world/random"))
                 .GET()
                 .build();
 
