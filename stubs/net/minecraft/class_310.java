@@ -29,7 +29,7 @@ public class class_310 {
 
     public void tick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.accept(this));
+        ClientTickEvents.END_CLIENT_TICK.forEach(l -> l.accept(this));
     }
 
     public class Player {

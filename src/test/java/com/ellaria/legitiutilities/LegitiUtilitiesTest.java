@@ -56,6 +56,8 @@ class LegitiUtilitiesTest {
         System.setProperty("legitiutilities.server", "127.0.0.1");
         assertUntouched("Quick Join", class_1802.field_8137);
         assertUntouched("Quick Play", class_1802.field_8102);
+        quickPlay("Quick Play", class_1802.field_8137).field_7761.subList(51, 54).clear();
+        client.tick();
     }
 
     void assertUntouched(String title, Object slot0) {

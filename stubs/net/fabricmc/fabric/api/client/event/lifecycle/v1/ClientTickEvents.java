@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 import net.minecraft.class_310;
 
-public final class ClientTickEvents {
+public class ClientTickEvents {
     public static final Event END_CLIENT_TICK = new Event();
 
-    public static final class Event extends ArrayList<Consumer<class_310>> {
+    public static class Event extends ArrayList<Consumer<class_310>> {
         public void register(Consumer<class_310> listener) { add(listener); }
     }
 }
