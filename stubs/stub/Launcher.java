@@ -34,16 +34,16 @@ public class Launcher {
         System.setProperty("legitiutilities.api", "http://127.0.0.1:" + api.getAddress().getPort());
         System.setProperty("legitiutilities.server", "127.0.0.1");
         var client = new class_310(new InetSocketAddress("127.0.0.1", 25565));
-        start("main", ModInitializer::onInitialize);
-        start("fabric-datagen", (DataGeneratorEntrypoint d) -> d.onInitializeDataGenerator(new FabricDataGenerator()));
-        start("client", ClientModInitializer::onInitializeClient);
+        var mod = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints");
+        start(mod, "main", ModInitializer::onInitialize);
+        start(mod, "fabric-datagen", (DataGeneratorEntrypoint d) -> d.onInitializeDataGenerator(new FabricDataGenerator()));
+        start(mod, "client", ClientModInitializer::onInitializeClient);
         return client;
     }
 
-    static <T> void start(String key, Consumer<T> init) throws Exception {
-        var json = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"));
-        for (var name : JsonParser.parseReader(json).getAsJsonObject()
-                .getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+    static <T> void start(JsonObject mod, String key, Consumer<T> init) throws Exception {
+        for (var name : mod.getAsJsonArray(key)) {
             init.accept((T) Class.forName(name.getAsString()).getConstructor().newInstance());
         }
     }
