@@ -4,7 +4,7 @@ package stub;
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpServer;
 import java.io.*;
-import java.net.InetSocketAddress;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
@@ -17,7 +17,7 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         var worlds = JsonParser.parseString(
-                Files.readString(Path.of(args.length > 0 ? args[0] : "stubs/worlds.json"))).getAsJsonArray();
+                Files.readString(Path.of("stubs/worlds.json"))).getAsJsonArray();
         var client = boot(() -> worlds.get(new Random().nextInt(worlds.size())));
         System.out.println(join(client).components.values() + "\n" + client.method_1562().sent() + " " + client.field_1755);
         api.stop(0);
