@@ -127,6 +127,10 @@ public class LGclient implements ClientModInitializer {
                         mc.method_1507(chatScreen);
                         chatScreen.method_44056("/world " + worldUUID, true);
                     });
+                })
+                .exceptionally(e -> {
+                    LegitiUtilities.LOGGER.error("Random world request failed", e);
+                    return null;
                 });
     }
 
