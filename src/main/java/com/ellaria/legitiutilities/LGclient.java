@@ -51,13 +51,13 @@ public class LGclient implements ClientModInitializer {
                 // Only an empty or different slot is rewritten, so an existing button is not
                 // replaced every tick.
                 if (slot51.method_7960() || slot51.method_7909() != class_1802.field_8102) {
-                    class_1799 boe = new class_1799(class_1802.field_8102, 1);
-                    boe.method_57379(class_9334.field_50239,
+                    class_1799 button = new class_1799(class_1802.field_8102, 1);
+                    button.method_57379(class_9334.field_50239,
                             class_2561.method_43470("Join Random World").method_27694(s -> s.method_36139(0x55FF55)));
-                    boe.method_57379(class_9334.field_49632, new class_9290(
+                    button.method_57379(class_9334.field_49632, new class_9290(
                             List.of(class_2561.method_43470("Joins a random world.").method_27694(s -> s.method_36139(0xAAAAAA)))
                     ));
-                    handler.field_7761.get(51).method_53512(boe);
+                    handler.field_7761.get(51).method_53512(button);
                 }
             }
 
